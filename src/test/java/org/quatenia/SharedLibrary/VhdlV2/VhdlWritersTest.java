@@ -1,6 +1,7 @@
 package org.quatenia.SharedLibrary.VhdlV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -89,6 +90,8 @@ public class VhdlWritersTest {
         // a size that is a generic name is left for VHDL, a number is computed
         assertEquals("std_logic_vector(SIZE-1 downto 0)", VhdlTypes.getType(VhdlType.stdLogicVector, "SIZE"));
         assertEquals("signed(7 downto 0)", VhdlTypes.getType(VhdlType.signed, "8"));
+        assertTrue(VhdlType.signed.isArray());
+        assertFalse(VhdlType.stdLogic.isArray());
 
         // the first component of a name is kept; no generic or port clause when there are none
         GeneralVhdlEntity top = new GeneralVhdlEntity("top");

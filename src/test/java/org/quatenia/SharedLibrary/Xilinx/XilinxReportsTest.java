@@ -82,6 +82,14 @@ public class XilinxReportsTest {
     }
 
     @Test
+    public void timingReportWithValuesMissing() {
+        TimmingData timming = TimmingData.extractData(TWR.replace("Maximum frequency", "Max"));
+        assertEquals(100.0, timming.ucfFrequency, 1e-9);
+        assertNull(timming.maximumFrequency);
+        assertNull(TimmingData.extractData(TWR.replace("TS_clock", "TS_clk")).ucfFrequency);
+    }
+
+    @Test
     public void toolFileNames() {
         assertEquals("top.syr", XilinxFile.synthResults.getFilename("top"));
         assertEquals("top.xst", XilinxFile.xst.getFilename("top"));

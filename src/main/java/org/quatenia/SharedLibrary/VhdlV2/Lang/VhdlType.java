@@ -15,10 +15,10 @@ public enum VhdlType {
     private final String name;
     private static final Set<VhdlType> isArray;
     static {
-        // The array set holds stdLogic and stdLogicVector; it is filled here rather than from the
+        // The array set holds signed and stdLogicVector; it is filled here rather than from the
         // constructor flag, which is never stored.
         isArray = EnumSet.noneOf(VhdlType.class);
-        isArray.add(stdLogic);
+        isArray.add(signed);
         isArray.add(stdLogicVector);
     }
 

@@ -25,10 +25,9 @@ public class TimmingData {
         String ucfFreqString = ParseUtils.getRegexGroup(twrContents, SYNTH_UCF_FREQ_REGEX, 1);
         String maxFreqString = ParseUtils.getRegexGroup(twrContents, SYNTH_MAX_FREQ_REGEX, SYNTH_MAX_FREQ_GROUP);
 
-        // Unlike SynthData, a missing match here is not checked, so the call fails when either
-        // frequency is absent.
-        Double ucfFreq = Double.valueOf(ucfFreqString);
-        Double maxFreq = Double.valueOf(maxFreqString);
+        // As in SynthData, a frequency that is absent from the report is null.
+        Double ucfFreq = ucfFreqString == null ? null : Double.valueOf(ucfFreqString);
+        Double maxFreq = maxFreqString == null ? null : Double.valueOf(maxFreqString);
 
         return new TimmingData(metAllConstraints, ucfFreq, maxFreq);
     }
