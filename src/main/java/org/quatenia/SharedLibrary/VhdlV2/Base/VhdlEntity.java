@@ -58,7 +58,7 @@ public abstract class VhdlEntity implements VhdlFile{
 
     public abstract String getLibrary();
 
-    @java.lang.Override
+    @Override
     public abstract String getName();
 
     public abstract String getArchitectureDescription();
