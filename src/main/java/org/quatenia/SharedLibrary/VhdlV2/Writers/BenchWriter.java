@@ -19,21 +19,21 @@ public class BenchWriter {
 	String benchEntityName = getBenchEntityName(vhdlFile);
 
 	String libraryHeader = vhdlFile.getLibrary();
-	String uttComponentDeclaration = VhdlGeneration.getComponentDeclaration(vhdlFile);
+	String uutComponentDeclaration = VhdlGeneration.getComponentDeclaration(vhdlFile);
 	// The instance label "uut" must match the component that the stimulus drives.
-	String uttPortMap = VhdlUtils.getPortMap(vhdlFile, "uut", null);
-	String uttSignals = VhdlUtils.getBenchSignals(vhdlFile);
-	String uttStimulus = vhdlFile.getBenchStymulus();
+	String uutPortMap = VhdlUtils.getPortMap(vhdlFile, "uut", null);
+	String uutSignals = VhdlUtils.getBenchSignals(vhdlFile);
+	String uutStimulus = vhdlFile.getBenchStymulus();
 
 	// All six markers are filled in here; a missing entry would leave the marker without a value,
 	// since the defaults are null.
 	Map<Enum<?>, String> mappings = new HashMap<>();
 	mappings.put(BenchTemplate.libraryHeader, libraryHeader);
 	mappings.put(BenchTemplate.benchEntityName, benchEntityName);
-	mappings.put(BenchTemplate.uutComponentDeclaration, uttComponentDeclaration);
-	mappings.put(BenchTemplate.uutPortmap, uttPortMap);
-	mappings.put(BenchTemplate.uutSignals, uttSignals);
-	mappings.put(BenchTemplate.uutStymulus, uttStimulus);
+	mappings.put(BenchTemplate.uutComponentDeclaration, uutComponentDeclaration);
+	mappings.put(BenchTemplate.uutPortmap, uutPortMap);
+	mappings.put(BenchTemplate.uutSignals, uutSignals);
+	mappings.put(BenchTemplate.uutStymulus, uutStimulus);
 
 	return TemplateUtils.replace(BenchTemplate.class, mappings);
     }
