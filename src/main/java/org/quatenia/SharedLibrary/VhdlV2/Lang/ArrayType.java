@@ -8,18 +8,18 @@ public enum ArrayType {
     stdLogicVector(VhdlType.stdLogicVector),
     signed(VhdlType.signed);
 
-    private final VhdlType typeName;
+    private final VhdlType vhdlType;
 
     ArrayType(VhdlType type) {
-        this.typeName = type;
+        this.vhdlType = type;
     }
 
     public String getTypeName() {
-        return typeName.getName();
+        return vhdlType.getName();
     }
 
     public VhdlType getVhdlType() {
-        return typeName;
+        return vhdlType;
     }
 
 }
